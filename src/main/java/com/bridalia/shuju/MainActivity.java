@@ -21,7 +21,7 @@ public class MainActivity extends BridgeActivity {
         if (getBridge() != null) {
             // 注入JS：有历史记录则返回，无历史记录则弹退出确认框
             getBridge().getWebView().evaluateJavascript(
-                "javascript:if(window.history.length>1){window.history.back();}else{if(confirm('确定要退出示例应用吗？')){navigator.app.exitApp();}}",
+                "javascript:if(" + getBridge().getWebView().canGoBack() + "){window.history.back();}else{if(confirm('确定要退出示例应用吗？')){navigator.app.exitApp();}}",
                 null
             );
         } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,12 @@ public class MainActivityTest {
     @Test
     public void backKeyHandsPageTheScript() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = activity.getBridge().getWebView();
+        shadowOf(webView).pushEntryToHistory("a");
+        shadowOf(webView).pushEntryToHistory("b");
+        webView.goBack();
         activity.onBackPressed();
-        String script = shadowOf(activity.getBridge().getWebView()).getLastEvaluatedJavascript();
-        assertTrue(script.contains("history.back()") && script.contains("exitApp()"));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("if(false)"));
         assertFalse(activity.isFinishing());
     }
 
